@@ -1,6 +1,8 @@
 package bankapplication;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 class Account 
 {
@@ -62,7 +64,7 @@ class Account
      */
     void ApplyIntrest()
     {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(Rate <= 0)
         {
             Balance = Double.parseDouble(format.format(Balance)); //round to two decimal places
@@ -135,7 +137,7 @@ class Account
      */
     public String ReturnBalance()
     {
-        DecimalFormat format = new DecimalFormat("#.##");    
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));    
         Balance = Double.parseDouble(format.format(Balance));
         String s = String.valueOf(Balance);
         String p = "£" + s;
@@ -144,7 +146,7 @@ class Account
     public String ReturnRate()
     {
         String s = String.valueOf(Rate);
-        String p = s + "%";
+        String p = s; //a multiplier such as 1.05, not a percentage
         return p;
     }
     void SetRate(double rate)

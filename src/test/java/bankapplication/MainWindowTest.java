@@ -1,6 +1,7 @@
 package bankapplication;
 
 import static org.junit.Assert.*;
+import java.util.Locale;
 import org.junit.Test;
 
 public class MainWindowTest
@@ -33,7 +34,7 @@ public class MainWindowTest
         Open("Alice", "100", "1.05", 0);
         Open("Bob", "50", "2", 1);
         assertEquals("Current account\nName: Bob\nAddress: 1 High St\nAccount number: 11112222\n"
-            + "Sort code: 12 - 34 - 56\nBalance: £50.0\nRate: 2.0%", w.Details.getText());
+            + "Sort code: 12 - 34 - 56\nBalance: £50.0\nRate: 2.0", w.Details.getText());
         w.AccountBox.setSelectedIndex(0);
         assertTrue(w.Details.getText().startsWith("Plain account\nName: Alice"));
     }
@@ -46,6 +47,18 @@ public class MainWindowTest
         assertTrue(w.Details.getText().contains("£105.0"));
         w.InterestButton.doClick();
         assertTrue(w.Details.getText().contains("£110.25"));
+        Locale l = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            Open("Bob", "100.5", "1.1", 0);
+            w.InterestButton.doClick();
+            assertTrue(w.Details.getText().contains("£110.55"));
+        }
+        finally
+        {
+            Locale.setDefault(l);
+        }
     }
 
     @Test
@@ -67,7 +80,7 @@ public class MainWindowTest
         Open("Alice", "100", "1.05", 0);
         w.RateField.setText("0");
         w.RateButton.doClick();
-        assertTrue(w.Details.getText().contains("Rate: 0.0%"));
+        assertTrue(w.Details.getText().contains("Rate: 0.0"));
         w.InterestButton.doClick();
         assertTrue(w.Details.getText().contains("£100.0"));
     }
