@@ -104,7 +104,7 @@ class Account
     }
     public String ReturnAccountNumber()
     {
-        String x = String.valueOf(AccountNumber);
+        String x = AccountNumber;
         return x;
     }
     public String ReturnSort1()
@@ -127,8 +127,7 @@ class Account
      */
     public String ReturnFullSort()
     {
-        String x = Sort1, y = Sort2, z = Sort3;
-        String l = x + " - " + y + " - " + z;
+        String l = Sort1 + " - " + Sort2 + " - " + Sort3;
         return l;
     }
     /**
@@ -145,9 +144,8 @@ class Account
     }
     public String ReturnRate()
     {
-        String s = String.valueOf(Rate);
-        String p = s; //a multiplier such as 1.05, not a percentage
-        return p;
+        String s = String.valueOf(Rate); //a multiplier such as 1.05, not a percentage
+        return s;
     }
     void SetRate(double rate)
     {
